@@ -1389,6 +1389,14 @@ implements ActionListener, ChangeListener, ItemListener {
         inputpanel.slider1.addChangeListener(this);
         inputpanel.slider2.addChangeListener(this);
         inputpanel.slider3.addChangeListener(this);
+        // A JSlider tells the listener added last first, so inputpanel is added again after this
+        // frame: it has to write the slider's value into state before stateChanged here reads it.
+        inputpanel.slider1.removeChangeListener(inputpanel);
+        inputpanel.slider1.addChangeListener(inputpanel);
+        inputpanel.slider2.removeChangeListener(inputpanel);
+        inputpanel.slider2.addChangeListener(inputpanel);
+        inputpanel.slider3.removeChangeListener(inputpanel);
+        inputpanel.slider3.addChangeListener(inputpanel);
         a_panel.b1.addActionListener(this);
         a_to_b_panel.b1.addActionListener(this);
         w_panel.b1.addActionListener(this);

@@ -523,6 +523,13 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
      * recomputes.
      */
     public void stateChanged(ChangeEvent e) {
+        // Code that moves a slider has set the state value first, so the slider stands where that
+        // value puts it; the exact value is kept rather than read back from the slider's position.
+        if ((e.getSource()==slider1 && !state.IsMilsOn && slider1.getValue()==(int)(ScrollMax*(state.a-state.a_minimum)/(state.a_maximum-state.a_minimum)))
+            || (e.getSource()==slider2 && slider2.getValue()==(int)(ScrollMax*(state.frequency-state.frequency_minimum)/(state.frequency_maximum-state.frequency_minimum)))
+            || (e.getSource()==slider3 && !state.IsMilsOn && slider3.getValue()==(int)(ScrollMax*(state.w-state.w_minimum)/(state.w_maximum-state.w_minimum)))) {
+            return;
+        }
         if (e.getSource()==slider2) {
             // The top position is pinned to exactly the maximum. This avoids any rounding from the
             // linear formula, and it lets the write-back below set the same value, so no further
@@ -555,8 +562,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
                 if (state.a<=state.w) {
                     state.a=state.w;
                     // Moving the slider here fires stateChanged again for slider1. That nested
-                    // call sees a equal to w and runs the same correction once more, so ignition
-                    // can run several times for one drag step.
+                    // call finds the slider where a puts it and returns at once.
                     slider1.setValue((int)(ScrollMax*(state.a-state.a_minimum)/(state.a_maximum-state.a_minimum)));
                     text1.setText(""+MaestroA.rounder(state.a,7));
                     state.ignition();
@@ -598,7 +604,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
                 if (state.w>state.a) {
                     state.w=state.a;
                     // Setting the slider fires this listener again with slider3 as the source, and
-                    // the nested call then finds w equal to a.
+                    // the nested call then finds the slider where w puts it.
                     slider3.setValue((int)(ScrollMax*(state.w-state.w_minimum)/(state.w_maximum-state.w_minimum)));
                     text6.setText(""+MaestroA.rounder(state.w,7));
                     state.ignition();
