@@ -27,6 +27,7 @@ public class Instructions extends Panel
         {"The sliders set a, b and f directly; a is kept no larger than b.", "", ""},
         {"Each Range button sets the minimum and maximum of the slider beside it.", "", ""},
         {"Select, above the graph, plots Re Z", "0", " against the shield radius b or the inner radius a."},
+        {"The Losses button in the output panel shows the loss figures; pressed again, the line parameters.", "", ""},
         {"The Instructions button in the input panel brings this page back.", "", ""},
     };
 
@@ -69,7 +70,7 @@ public class Instructions extends Panel
         g.drawRect(0, 0, getSize().width-1, getSize().height-1);
         for (int i = 0; i < lines.length; i++)
         {
-            MaestroG.subscripter(lines[i][0], lines[i][1], lines[i][2], g, state.font12, state.s25, state.s60 + i*state.s22);
+            MaestroG.subscripter(lines[i][0], lines[i][1], lines[i][2], g, state.font12, state.s25, state.s60 + i*state.s20);
         }
     }
 }

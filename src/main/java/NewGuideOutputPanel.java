@@ -1,8 +1,11 @@
+import java.awt.Button;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 /**
  * Each instance builds its own title label and two canvases, but the label and title fonts are
@@ -11,7 +14,7 @@ import java.awt.Panel;
 public class NewGuideOutputPanel
     //  Boiler-plate output panel with a title and two stacked output canvases.
 
-    extends Panel
+    extends Panel implements ActionListener
 {
     NewGuide_State state;
 
@@ -22,6 +25,7 @@ public class NewGuideOutputPanel
     Label titlelabel;
     public NewOutputCanvasA rwocA;
     public NewOutputCanvasB rwocB;
+    public Button bloss;
  
 ///////////////////////////////////////////////////////////////////////////////
 
@@ -56,6 +60,17 @@ public class NewGuideOutputPanel
         titlelabel.setBounds(s.s5, s.s10, s.s95, s.s20);
         titlelabel.setFont(titlefont);
 
+        // Swaps the two canvases; the black panel behind it shows as a one-pixel frame.
+        bloss = new Button("Losses");
+        bloss.setBackground(Color.white);
+        add(bloss);
+        bloss.setBounds(s.s185, s.s10, s.s100, s.s22);
+        Panel pp = new Panel();
+        pp.setBackground(Color.black);
+        add(pp);
+        pp.setBounds(s.s185-1, s.s10-1, s.s100+2, s.s22+2);
+        bloss.addActionListener(this);
+
         rwocA = new NewOutputCanvasA(state);
         add (rwocA);
         rwocA.setBounds(s.s5, s.s40, s.s285, s.s242);
@@ -88,6 +103,17 @@ public class NewGuideOutputPanel
         g.fillRect(0, 0, this.getSize().width-2, 2);
         g.setColor(Color.black);
         g.drawRect(0, 0, this.getSize().width-1, this.getSize().height-1);
+    }
+
+///////////////////////////////////////////////////////////////////////////////
+
+    public void actionPerformed(ActionEvent e)
+    {
+        if (e.getSource() == bloss)
+        {
+            rwocA.setVisible(!rwocA.isVisible());
+            rwocB.setVisible(!rwocB.isVisible());
+        }
     }
 
 ///////////////////////////////////////////////////////////////////////////////

@@ -62,6 +62,7 @@ public class NewGuide_State
     public int s170 = (int)Math.ceil(170*sfactor);
     public int s175 = (int)Math.ceil(175*sfactor);
     public int s180 = (int)Math.ceil(180*sfactor);
+    public int s185 = (int)Math.ceil(185*sfactor);
     public int s190 = (int)Math.ceil(190*sfactor);
     public int s195 = (int)Math.ceil(195*sfactor);
     public int s196 = (int)Math.ceil(196*sfactor);

@@ -166,6 +166,18 @@ class CoaxialTest
         assertTrue(c.state.OptionOne);
     }
 
+    @Test
+    void lossButtonSwapsTheOutputViews()
+    {
+        press(c.instructions.bupdate);
+        press(c.outputpanel.bloss);
+        assertTrue(c.outputpanel.rwocB.isVisible());
+        assertFalse(c.outputpanel.rwocA.isVisible());
+        press(c.outputpanel.bloss);
+        assertTrue(c.outputpanel.rwocA.isVisible());
+        assertFalse(c.outputpanel.rwocB.isVisible());
+    }
+
     private static boolean red(BufferedImage image, int x, int y)
     {
         Color color = new Color(image.getRGB(x, y));
