@@ -11,6 +11,8 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JSlider;
 import javax.swing.event.ChangeEvent;
@@ -94,8 +96,8 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
         text6=new TextField("" +state.w,8);
         text7=new TextField(""+ state.sigma2,8);
         // This shows the conductivity in compact scientific notation, so 58000000 appears as
-        // "5.8E7". Double.valueOf reads that form back when Update is pressed.
-        DecimalFormat format = new DecimalFormat("0.###E0");
+        // "5.8E7" in any locale. Double.valueOf reads that form back when Update is pressed.
+        DecimalFormat format = new DecimalFormat("0.###E0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         text8=new TextField(""+ format.format(state.sigma_metal),8);
         text1.setFont(labfont);
         text3.setFont(labfont);
@@ -363,9 +365,8 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
                 }
 	    	}
             catch(NumberFormatException ex1) {
-                // A non-numeric radius sets the state value to 0 but leaves the text and slider as
-                // they were.
-                state.a=0.0d;
+                // A non-numeric radius keeps the state value, and the field shows it again.
+                text1.setText(""+state.a);
             }
             try {
                 if(Double.valueOf(text6.getText()).doubleValue()<=state.w_maximum&&Double.valueOf(text6.getText()).doubleValue()>=state.w_minimum){
@@ -384,8 +385,14 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
                 }
 		    }
             catch(NumberFormatException ex1) {
-                state.w=0.0d;
+                text6.setText(""+state.w);
     		}
+            // the radius may not drop below the width, checked once both are read
+            if (state.a<state.w) {
+                state.a=state.w;
+                text1.setText(""+state.a);
+                slider1.setValue((int)(ScrollMax*(state.a-state.a_minimum)/(state.a_maximum-state.a_minimum)));
+            }
         }
         else {
             try {
@@ -412,7 +419,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
                 }
             }
             catch(NumberFormatException ex1) {
-                state.a_mil=0.0d;
+                text1.setText(""+state.a_mil);
             }
             try {
                 if(Double.valueOf(text6.getText()).doubleValue()<=state.w_mil_maximum &&Double.valueOf(text6.getText()).doubleValue()>=state.w_mil_minimum){
@@ -433,7 +440,12 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
                 }
             }
             catch(NumberFormatException ex1) {
-                state.w_mil=0.0d;
+                text6.setText(""+state.w_mil);
+            }
+            if (state.a_mil<state.w_mil) {
+                state.a_mil=state.w_mil;
+                text1.setText(""+state.a_mil);
+                slider1.setValue((int)(ScrollMax*(state.a_mil-state.a_mil_minimum)/(state.a_mil_maximum-state.a_mil_minimum)));
             }
         }
             try {
@@ -482,9 +494,8 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
 
             }
             catch(NumberFormatException ex1) {
-                // On an unparsable entry only the resistivity is reset, and sigma_metal keeps its
-                // previous value.
-                state.rho_metal=0.0d;
+                // An unparsable entry keeps sigma_metal and rho_metal, and the field shows them.
+                text8.setText(""+state.sigma_metal);
             }
 
             try {
@@ -507,7 +518,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
 
             }
             catch(NumberFormatException ex1) {
-                state.frequency=0.0d;
+                text4.setText(""+state.frequency);
             }
 
         }

@@ -82,7 +82,9 @@ class NewOutputCanvasA
     {
         // Blanks the screen directly; the repaint then redraws everything from current state, so
         // the blank is only momentary.
-        getGraphics().clearRect(0, 0, this.getSize().width, this.getSize().height);
+        Graphics g = getGraphics();
+        g.clearRect(0, 0, this.getSize().width, this.getSize().height);
+        g.dispose();
         repaint();
     }
 
@@ -430,12 +432,12 @@ class NewOutputCanvasA
         }
         else if (ld < 1e-1 && ld >= 1e-2)
         {
-            MaestroG.subscripterSymFirst2("\u03bb", "0", " = " + MaestroA.rounder(ld * 1e2, 4) + "", g, state.s12, x + state.s5, y);
+            MaestroG.subscripterSymFirst2("\u03bb", "0", " = " + MaestroA.rounder(ld * 1e2, 4) + "", g, state.font12, x + state.s5, y);
             g.drawString("[ cm ]", x + state.s95, y);
         }
         else if (ld < 1e2 && ld >= 1e-4)
         {
-            MaestroG.subscripterSymFirst2("\u03bb", "0", " = " + MaestroA.rounder(ld * 1e3, 4) + "", g, state.s12, x + state.s5, y);
+            MaestroG.subscripterSymFirst2("\u03bb", "0", " = " + MaestroA.rounder(ld * 1e3, 4) + "", g, state.font12, x + state.s5, y);
             g.drawString("[ mm ]", x + state.s95, y);
         }
         else if (ld < 1e-4 && ld >= 1e-6)

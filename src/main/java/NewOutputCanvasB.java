@@ -74,6 +74,7 @@ class NewOutputCanvasB extends Canvas
    {
     Graphics g = getGraphics();
     g.clearRect(0,0,this.getSize().width,this.getSize().height);
+    g.dispose();
     repaint();
    }
 

@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
+import java.util.Locale;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -92,6 +93,59 @@ class CoaxialTest
         assertEquals(c.inputpanel.ScrollMax, c.inputpanel.slider2.getValue());
         assertEquals(1.0, c.state.epsilon_r);
         assertEquals("", c.inputpanel.text3.getText());
+    }
+
+    @Test
+    void updateKeepsBNoSmallerThanA()
+    {
+        c.inputpanel.text1.setText("1");
+        press(c.inputpanel.bupdate);
+        assertEquals(1.5, c.state.a);
+        assertEquals("1.5", c.inputpanel.text1.getText());
+        assertEquals((int)(c.inputpanel.ScrollMax*1.5/11), c.inputpanel.slider1.getValue());
+        assertEquals(1.5, c.rwcc.RefPoint);
+        // typed together, b is held against the new a
+        c.inputpanel.text1.setText("1");
+        c.inputpanel.text6.setText("0.5");
+        press(c.inputpanel.bupdate);
+        assertEquals(1.0, c.state.a);
+        assertEquals(0.5, c.state.w);
+    }
+
+    @Test
+    void updateKeepsTheValuesOfNonNumericFields()
+    {
+        c.inputpanel.text1.setText("x");
+        c.inputpanel.text6.setText("x");
+        c.inputpanel.text4.setText("x");
+        c.inputpanel.text8.setText("x");
+        press(c.inputpanel.bupdate);
+        assertEquals(10.0, c.state.a);
+        assertEquals("10.0", c.inputpanel.text1.getText());
+        assertEquals(1.5, c.state.w);
+        assertEquals("1.5", c.inputpanel.text6.getText());
+        assertEquals(1e9, c.state.frequency);
+        assertEquals("1.0E9", c.inputpanel.text4.getText());
+        assertEquals(1/5.8e7, c.state.rho_metal);
+        assertEquals("5.8E7", c.inputpanel.text8.getText());
+        assertEquals(75.0554, Complex.Real(c.state.Z0), 1e-4);
+    }
+
+    @Test
+    void metalConductivityFieldReadsBackInACommaLocale()
+    {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        Coaxial german = new Coaxial();
+        Locale.setDefault(locale);
+        try
+        {
+            assertEquals("5.8E7", german.inputpanel.text8.getText());
+            press(german.inputpanel.bupdate);
+            assertEquals(1/5.8e7, german.state.rho_metal);
+        }
+        finally
+        { german.dispose(); }
     }
 
     @Test
