@@ -1220,8 +1220,8 @@ implements ActionListener, ChangeListener, ItemListener {
         	    // state receives its fonts before any child is constructed. Every child below is
         	    // handed this state object, so anything it reads from these fonts during
         	    // construction is already set.
-        	    state.ttfFont= new Font("SanSerif", Font.PLAIN, 12);
-        		state.sanSerifFont=new Font("SanSerif", Font.PLAIN, 12);
+        	    state.ttfFont= new Font("SansSerif", Font.PLAIN, 12);
+        		state.sanSerifFont=new Font("SansSerif", Font.PLAIN, 12);
         		state.serifFont=new Font("Serif", Font.PLAIN, 12);
         		state.symbolFont = new Font("Symbol", Font.PLAIN, 12);
         		
@@ -1232,11 +1232,11 @@ implements ActionListener, ChangeListener, ItemListener {
                 MaestroG.sanSerifFont=state.sanSerifFont;
                 MaestroG.useBiggerFont=false;
 
-				NewGuideCanvas.labfont = new Font("SanSerif", Font.PLAIN, 10);
+				NewGuideCanvas.labfont = new Font("SansSerif", Font.PLAIN, 10);
 				NewGuideCanvas.symbfont = new Font("Serif", Font.PLAIN, 12);
-				NewGuideCanvas.normalfont= new Font("SanSerif", Font.PLAIN, 12);
+				NewGuideCanvas.normalfont= new Font("SansSerif", Font.PLAIN, 12);
  
-				NewGuideControlPanel.labfont = new Font("SanSerif", Font.BOLD, 12);
+				NewGuideControlPanel.labfont = new Font("SansSerif", Font.BOLD, 12);
     	
     	
  		// The frame's own font stays at 12 points and is not scaled. Scaled sizes apply only where
@@ -1420,9 +1420,9 @@ implements ActionListener, ChangeListener, ItemListener {
     public void paint(Graphics gb) {  
 
         
-        Font f0 = new Font("SanSerif",Font.BOLD,18);
-        Font f1 = new Font("SanSerif",Font.PLAIN,12);
-        Font f2 = new Font("SanSerif",Font.BOLD,16);
+        Font f0 = new Font("SansSerif",Font.BOLD,18);
+        Font f1 = new Font("SansSerif",Font.PLAIN,12);
+        Font f2 = new Font("SansSerif",Font.BOLD,16);
 
         Graphics2D g = (Graphics2D) gb;
 

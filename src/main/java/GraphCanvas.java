@@ -122,7 +122,7 @@ public class GraphCanvas extends Canvas
       g.setColor(Color.black);
       g.drawLine(left, top, left, bottom);
       g.drawLine(left, bottom, right, bottom);
-      g.setFont(new Font("SanSerif", Font.PLAIN, (int)Math.floor(10*scaling)));
+      g.setFont(new Font("SansSerif", Font.PLAIN, (int)Math.floor(10*scaling)));
       FontMetrics fm = g.getFontMetrics();
       if (LabelAxis)
        {
@@ -137,7 +137,7 @@ public class GraphCanvas extends Canvas
       g.drawString(xName, (left + right - fm.stringWidth(xName))/2, bottom + 2*fm.getAscent() + scaled(4));
       MaestroG.subscripter(yName, ySub, "", g, (int)Math.floor(12*scaling), scaled(8), (top + bottom)/2);
 
-      g.setFont(new Font("SanSerif", Font.BOLD, (int)Math.floor(12*scaling)));
+      g.setFont(new Font("SansSerif", Font.BOLD, (int)Math.floor(12*scaling)));
       fm = g.getFontMetrics();
       g.drawString(title, (width - fm.stringWidth(title))/2, top - scaled(10));
      }

@@ -38,12 +38,12 @@ public class Instructions extends Panel
         setBackground(bgcolor);
 
         titlelabel = new Label(" Instructions", Label.LEFT);
-        titlelabel.setFont(new Font("SanSerif", Font.BOLD, state.font16));
+        titlelabel.setFont(new Font("SansSerif", Font.BOLD, state.font16));
         titlelabel.setBounds(state.s5, state.s10, state.s200, state.s20);
         add(titlelabel);
 
         bupdate = new Button("Close Instructions");
-        bupdate.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+        bupdate.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
         bupdate.setBackground(Color.white);
         bupdate.setBounds(state.s200, state.s245, state.s200, state.s25);
         // The cyan and black panels are added after the button, so they show as two rings around it.

@@ -23,7 +23,7 @@ public class NewGuideControlPanel extends Panel
       setBackground(bgcolor);
 
       lab2 = new Label("Select: ",Label.RIGHT);
-      lab2.setFont(new Font ("SanSerif", Font.BOLD, state.font12));
+      lab2.setFont(new Font ("SansSerif", Font.BOLD, state.font12));
       lab2.setBounds(state.s25,state.s8,state.s50,state.s20);
       ch2 = new Choice();
       ch2.addItem(" Impedance vs. Radius b");
@@ -31,7 +31,7 @@ public class NewGuideControlPanel extends Panel
 	  // labfont is static and must be set before construction, or deriveFont fails. The next line
 	  // then sets the font again.
 	  ch2.setFont(labfont.deriveFont(0)); 
-	  ch2.setFont(new Font ("SanSerif", Font.ITALIC, state.font12));
+	  ch2.setFont(new Font ("SansSerif", Font.ITALIC, state.font12));
       ch2.setBounds(state.s80,state.s8,state.s200,state.s22);
 
       add(lab2);

@@ -30,9 +30,9 @@ public class SetRangePanel extends Panel implements ActionListener
  {
   this.state = state;
 
-  labfont = new Font("SanSerif",Font.PLAIN,state.font12);
-  titlefont = new Font("SanSerif",Font.BOLD,state.font16);
-  textfont = new Font("SanSerif",Font.PLAIN,state.font12);
+  labfont = new Font("SansSerif",Font.PLAIN,state.font12);
+  titlefont = new Font("SansSerif",Font.BOLD,state.font16);
+  textfont = new Font("SansSerif",Font.PLAIN,state.font12);
   // The layout is null, so every child needs its own setBounds, scaled by the state's s-values.
   this.setLayout(null);
   this.setBackground(bgcolor);
