@@ -59,7 +59,7 @@ implements ActionListener, ChangeListener, ItemListener {
 	 * Example: a 1080-pixel-high screen gives 0.86*1080/565 ≈ 1.644 before MaestroA.rounder is
 	 * applied.
 	 */
-	public static final double sfactorm = MaestroA.rounder(0.86*(Coaxial.screenHeight/(double)Coaxial.base_height),2);
+	public static final double sfactorm = MaestroA.rounder(Coaxial.Xfactor*(Coaxial.screenHeight/(double)Coaxial.base_height),2);
 	public int sfactor1 =  screenHeight;
 	public int sfactor2 =  screenWidth;
 	/**
@@ -76,7 +76,7 @@ implements ActionListener, ChangeListener, ItemListener {
 	 * landscape screen sfactor3 equals the height, so this matches sfactorm. On a portrait screen
 	 * it is smaller, so the frame sized in main is larger than the laid-out content.
 	 */
-	public double sfactor =  MaestroA.rounder(0.86*(sfactor3/(double)base_height),2);
+	public double sfactor =  MaestroA.rounder(Xfactor*(sfactor3/base_height),2);
 	
 	public int ss2 = (int)Math.ceil(2*sfactor);
 	
@@ -1162,7 +1162,7 @@ implements ActionListener, ChangeListener, ItemListener {
     	 // - 17) = 64 + ceil(942.4) = 1007. The black backdrop then ends at x 27+1029 = 1056 and y
     	 // 49+927 = 976, inside that size.
     	 rwg.setSize( 2*xfixed + (int)Math.ceil(sfactorm*(base_width +2*xmove_main)), 
-    			2*yfixed + (int)Math.ceil(sfactorm*(565 + 2*ymove_main) - 17)
+    			2*yfixed + (int)Math.ceil(sfactorm*(base_height + 2*ymove_main) - 17)
     			);
          rwg.setVisible(true);
          rwg.setLayout(null);
@@ -1347,11 +1347,11 @@ implements ActionListener, ChangeListener, ItemListener {
         // Cyan background, inset 3 pixels inside pbb's black rectangle, which leaves a 3-pixel
         // black frame. Example with sfactor 1.64: pbb is ceil(1028.28) = 1029 by ceil(926.6) =
         // 927, so pc is 1023 by 921.
-        pc.setBounds(3+ xmove, 3 + ymove, (int)Math.ceil(sfactor*base_width)-6, (int)Math.ceil(sfactor*565)-6);
+        pc.setBounds(3+ xmove, 3 + ymove, (int)Math.ceil(sfactor*base_width)-6, (int)Math.ceil(sfactor*base_height)-6);
         
         Panel pbb = new Panel();  
         pbb.setBackground(Color.black);
-        pbb.setBounds(xmove, ymove, (int)Math.ceil(sfactor*base_width), (int)Math.ceil(sfactor*565));
+        pbb.setBounds(xmove, ymove, (int)Math.ceil(sfactor*base_width), (int)Math.ceil(sfactor*base_height));
         
         // Add order is stacking order. In AWT the component added first is drawn on top. So
         // instructions covers the panels under it, rwconp sits above pw, and pw sits above pb. The

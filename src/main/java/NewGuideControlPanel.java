@@ -30,7 +30,7 @@ public class NewGuideControlPanel extends Panel
       ch2.addItem(" Impedance vs. Radius a");
 	  // labfont is static and must be set before construction, or deriveFont fails. The next line
 	  // then sets the font again.
-	  ch2.setFont(labfont.deriveFont(0)); 
+	  ch2.setFont(labfont.deriveFont(Font.PLAIN)); 
 	  ch2.setFont(new Font ("SansSerif", Font.ITALIC, state.font12));
       ch2.setBounds(state.s80,state.s8,state.s200,state.s22);
 

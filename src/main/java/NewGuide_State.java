@@ -90,8 +90,8 @@ public class NewGuide_State
 
     public Font ttfFont, sanSerifFont, serifFont, symbolFont;
 
-    private static final double epsilon0 = 8.841941286e-12;
-    private static final double mu0 = 1.25663706144e-6;
+    static final double epsilon0 = 8.841941286e-12;
+    static final double mu0 = 1.25663706144e-6;
     private static final int points = 201;
 
     // Inputs, starting where NewGuideCanvas starts.

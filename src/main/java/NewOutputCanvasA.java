@@ -101,10 +101,10 @@ class NewOutputCanvasA
         Color bgcolor = new java.awt.Color(236, 236, 236);            
 
         // Wave speed in the guide and in vacuum.
-        double c = 1.0 / Math.sqrt(8.841941286e-12 * 1.25663706144e-06 * state.epsilon_r);
+        double c = 1.0 / Math.sqrt(NewGuide_State.epsilon0 * NewGuide_State.mu0 * state.epsilon_r);
         // 1/sqrt(eps0*mu0) with these constants is 1/sqrt(1.1111e-17) ≈ 3.0e8 m/s. The guide speed
         // c above is this divided by sqrt(epsilon_r); for epsilon_r = 4, c ≈ 1.5e8 m/s.
-        double lbasic = 1.0 / Math.sqrt(8.841941286e-12 * 1.25663706144e-06);
+        double lbasic = 1.0 / Math.sqrt(NewGuide_State.epsilon0 * NewGuide_State.mu0);
 
         int x = state.s10;
         int y = state.s10;
