@@ -3,7 +3,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.ItemSelectable;
 import java.awt.Panel;
 import java.awt.Toolkit;
@@ -1420,13 +1419,7 @@ implements ActionListener, ChangeListener, ItemListener {
     public void paint(Graphics gb) {  
 
         
-        Font f0 = new Font("SansSerif",Font.BOLD,18);
-        Font f1 = new Font("SansSerif",Font.PLAIN,12);
-        Font f2 = new Font("SansSerif",Font.BOLD,16);
-
-        Graphics2D g = (Graphics2D) gb;
-
-       g.setColor(Color.white);
+       gb.setColor(Color.white);
        
     }
     

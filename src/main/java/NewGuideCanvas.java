@@ -140,30 +140,23 @@ private void drawGuide(Graphics g)
    {
     double angle = Math.PI/4; // 45 degrees
     Graphics2D g2D = (Graphics2D) g;
-    int a_bar = state.s5;
     int w_bar = state.s100;
     //Scale normalized graphics for precise drawing:
     int w_copy = state.s100;
     // The larger of w_maximum and a_maximum maps to s100 pixels. With the defaults (11 and 11),
-    // w_copy = s100 and a_bar = (int)(0.5/11*100) = 4 when s100 is 100.
+    // w_copy = s100.
     if (w_maximum >= a_maximum) 
-    {w_copy = (int)((a_maximum/w_maximum)*w_copy); a_bar = (int)(b_maximum/a_maximum*w_copy);};
-    if (w_maximum < a_maximum) { w_copy = state.s100; w_bar = (int)((w_maximum/a_maximum)*w_copy); a_bar = (int)((b_maximum/a_maximum)*w_copy); }
+    {w_copy = (int)((a_maximum/w_maximum)*w_copy);};
+    if (w_maximum < a_maximum) { w_copy = state.s100; w_bar = (int)((w_maximum/a_maximum)*w_copy); }
     // The +s1 keeps a nonzero value at least one scaled pixel wide; only an exact zero gives zero.
     // Example: w=1.5, w_maximum=11, w_bar=100 gives 13+s1.
     int w_bar_copy   = (int)((w/w_maximum)*w_bar)+state.s1 ; if (w == 0) w_bar_copy = 0 ;
-    int a_bar_copy   = (int)((b/b_maximum)*a_bar)+state.s1 ; if (b == 0) a_bar_copy = 0 ; 
-    Color gridColor = Color.lightGray ;
-    Color normalPlaneColor = new Color(220,220,220);
-    Color normalPlaneColor1 = new Color(235,235,235);
     Color  copperColor = new Color(125,125,125);
     //Find center point of guide
     int  left_x = LeftMargin+state.s20,
          c_x = (getSize().width-RightMargin-state.s80+left_x)/2, c_y = getSize().height/2;
-    int  top_w = c_x - w_bar_copy/2;
     yBottom = TopMargin+state.s60+(int)((a/a_maximum)*w_copy)+state.s1;
     int y_copy = TopMargin + state.s60;
-    int pla_thickness=state.s5, adj = state.s90;     
     Color insideColor = new Color(215,215,215);
 
 	// 2b and 2a parameters are measured from this center.
@@ -246,7 +239,6 @@ private void drawGuide(Graphics g)
                            // "2" means Down direction
        }
     // Inner conductor: 
-    Color dielecColor = new Color(185,185,185);
     // A copper disk with a disk one pixel smaller on top leaves a one-pixel copper rim.
     FillCircleSmooth(g, c_x, c_y, w_bar_copy/2,1,copperColor) ;
     FillCircleSmooth(g, c_x, c_y, w_bar_copy/2-1,1,insideColor) ;
@@ -301,29 +293,24 @@ private void drawGuide(Graphics g)
     if (frequency < 1000) g.drawString("    f =  "+MaestroA.rounder(frequency, 6) + "   [ Hz ]", initX, initY);
     else if (frequency < 1e6 && frequency >= 1e3) 
              {
-              double temp = (double)frequency/1e3;
-              g.drawString("    f  =  "+MaestroA.rounder(temp, 6) + "   [ kHz ]", initX, initY);
+              g.drawString("    f  =  "+MaestroA.rounder(frequency/1e3, 6) + "   [ kHz ]", initX, initY);
              }
     else if (frequency < 1e9 && frequency >= 1e6) 
              {
-              double temp = (double)frequency/1e6;
-              g.drawString("    f  =  "+MaestroA.rounder(temp, 6) + "   [ MHz ]", initX, initY);
+              g.drawString("    f  =  "+MaestroA.rounder(frequency/1e6, 6) + "   [ MHz ]", initX, initY);
              }
     else if (frequency < 1e12 && frequency >= 1e9) 
              {
-              double temp = (double)frequency/1e9;
-              g.drawString("    f  =  "+MaestroA.rounder(temp, 6) + "   [ GHz ]", initX, initY);
+              g.drawString("    f  =  "+MaestroA.rounder(frequency/1e9, 6) + "   [ GHz ]", initX, initY);
              }
     else if (frequency < 1e15 && frequency >= 1e12) 
              {
-              double temp = (double)frequency/1e12;
-              g.drawString("    f  =  "+MaestroA.rounder(temp, 6) + "   [ THz ]", initX, initY);
+              g.drawString("    f  =  "+MaestroA.rounder(frequency/1e12, 6) + "   [ THz ]", initX, initY);
              }
     else 
              {
               // At or above 1e15 the value is still shown in THz, so 2e15 shows as 2000 THz.
-              double temp = (double)frequency/1e12;
-              g.drawString("    f  =  "+MaestroA.rounder(temp, 6) + "   [ THz ]", initX, initY);
+              g.drawString("    f  =  "+MaestroA.rounder(frequency/1e12, 6) + "   [ THz ]", initX, initY);
              }
     // The text starts at s18/s23, leaving room for the Greek symbol drawn separately at s13 below.
     MaestroG.subscripter("", "r", "  = "+MaestroA.rounder(epsilon_r,4), g, state.font12, 

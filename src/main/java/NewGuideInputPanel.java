@@ -123,7 +123,6 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
         slider2.setValue((int)(ScrollMax*(state.frequency-state.frequency_minimum)/(state.frequency_maximum-state.frequency_minimum)));
         slider3.setValue((int)(ScrollMax*(state.w-state.w_minimum)/(state.w_maximum-state.w_minimum)));
 
-        this.getFontMetrics(smallfont).stringWidth("XRangeX");
         b1=new Button("Range");
         b1.setFont(smallerfont);
         b2=new Button("Range");
@@ -180,11 +179,8 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
 
         titlelabel.setBounds(state.s5,state.s5,state.s50,state.s20);
         int current_y;
-        current_y=state.s50;
-        int current_space=state.s7;
         int thanks=state.s15;
-        int slider_y=state.s68;
-        current_y=slider_y;
+        current_y=state.s68;
         lab6.setBounds(state.s20,current_y-state.s25,state.s145,thanks);
         text6.setBounds(state.s170,current_y-state.s25,state.s80,thanks+state.s3);
         // black panels behind the controls act as one-pixel borders

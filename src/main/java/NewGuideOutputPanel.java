@@ -18,7 +18,7 @@ public class NewGuideOutputPanel
 {
     NewGuide_State state;
 
-    private static final java.awt.Color bgcolor = new java.awt.Color(236, 236, 236);
+    private static final Color bgcolor = new Color(236, 236, 236);
     private static Font labfont;
     private static Font titlefont;
 
@@ -54,8 +54,7 @@ public class NewGuideOutputPanel
 
         setBackground(bgcolor);
 
-        String st = " Output";
-        titlelabel = new Label(st, Label.LEFT);
+        titlelabel = new Label(" Output", Label.LEFT);
         add(titlelabel);
         titlelabel.setBounds(s.s5, s.s10, s.s95, s.s20);
         titlelabel.setFont(titlefont);

@@ -98,7 +98,7 @@ class NewOutputCanvasA
         ((Graphics2D) g).setRenderingHint(  RenderingHints.KEY_ANTIALIASING,
                                             RenderingHints.VALUE_ANTIALIAS_ON);
         // Same grey as the panel background, so the canvas blends into its frame.
-        Color bgcolor = new java.awt.Color(236, 236, 236);            
+        Color bgcolor = new Color(236, 236, 236);            
 
         // Wave speed in the guide and in vacuum.
         double c = 1.0 / Math.sqrt(NewGuide_State.epsilon0 * NewGuide_State.mu0 * state.epsilon_r);
@@ -109,11 +109,7 @@ class NewOutputCanvasA
         int x = state.s10;
         int y = state.s10;
 
-        int x0 = state.s80;
-        int x1 = state.s15;
-
         g.setFont(normalfont);
-        g.getFontMetrics();
 
         int yinc = state.s15 + state.s2;
 
@@ -532,10 +528,9 @@ class NewOutputCanvasA
     private Complex getAlphaBetaStuff()
     {
         // Angular frequency ω in rad/s; 1 GHz gives about 6.283e9.
-        Double cc = (2 * Math.PI * state.frequency);
-        Complex z = new Complex(state.Resistance, cc * state.Inductance);
-        Complex y = new Complex(state.Conductance, cc * state.Capacitance);
-        Complex ab = Complex.sqrt(Complex.Multiply(z, y));
-        return ab;
+        double omega = 2 * Math.PI * state.frequency;
+        Complex z = new Complex(state.Resistance, omega * state.Inductance);
+        Complex y = new Complex(state.Conductance, omega * state.Capacitance);
+        return Complex.sqrt(Complex.Multiply(z, y));
     }
 }

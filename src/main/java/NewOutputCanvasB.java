@@ -91,8 +91,7 @@ class NewOutputCanvasB extends Canvas
    g1.setFont(normalfont);  
    // The line step is the font height plus s2 of extra spacing. Every later row adds it to
    // inicial_y.
-   int h = g1.getFontMetrics().getHeight() + state.s2; 
-   int lineheight = h; 
+   int lineheight = g1.getFontMetrics().getHeight() + state.s2; 
    g1.setColor(texto1Color);
    g1.fillRect(0,0,this.getSize().width,this.getSize().height);
 

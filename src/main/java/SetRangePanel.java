@@ -152,8 +152,8 @@ public class SetRangePanel extends Panel implements ActionListener
      {
       // maximum is assigned before minimum is parsed. Both are reset on a parse error, so a
       // half-updated pair never stays.
-      maximum = (new Double(text1.getText())).doubleValue();
-      minimum = (new Double(text2.getText())).doubleValue();
+      maximum = Double.valueOf(text1.getText()).doubleValue();
+      minimum = Double.valueOf(text2.getText()).doubleValue();
       // An inverted range is repaired by moving maximum, e.g. minimum 5 and maximum 3 gives
       // maximum 11.
       if (maximum < minimum)

@@ -49,7 +49,7 @@ public class TitlePanel extends Panel
   g1.setColor(Color.white);
   g1.drawLine(5,this.getSize().height-5,this.getSize().width-6,this.getSize().height-5);
   g1.drawLine(this.getSize().width-6,5,this.getSize().width-6,this.getSize().height-5);
-  g1.setColor(this.bgcolor);
+  g1.setColor(bgcolor);
   g1.fillRect(6,6,this.getSize().width-12,this.getSize().height-11);
   g1.setColor(Color.gray.brighter());
   g1.drawRect(0,0,this.getSize().width,this.getSize().height);
