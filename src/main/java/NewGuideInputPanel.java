@@ -179,16 +179,16 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
 
         titlelabel.setBounds(state.s5,state.s5,state.s50,state.s20);
         int current_y;
-        int thanks=state.s15;
+        int row_height=state.s15;
         current_y=state.s68;
-        lab6.setBounds(state.s20,current_y-state.s25,state.s145,thanks);
-        text6.setBounds(state.s170,current_y-state.s25,state.s80,thanks+state.s3);
+        lab6.setBounds(state.s20,current_y-state.s25,state.s145,row_height);
+        text6.setBounds(state.s170,current_y-state.s25,state.s80,row_height+state.s3);
         // black panels behind the controls act as one-pixel borders
         Panel p1 = new Panel();
         p1.setBackground(Color.black);
         this.add(p1);
-        p1.setBounds(state.s170-1,current_y-state.s25-1,state.s80+2,thanks+state.s3+2);
-        slider3.setBounds(state.s80,current_y,state.s196,thanks);
+        p1.setBounds(state.s170-1,current_y-state.s25-1,state.s80+2,row_height+state.s3+2);
+        slider3.setBounds(state.s80,current_y,state.s196,row_height);
         b3.setBounds(state.s10,current_y-state.s2,state.s60,state.s20);
         Panel p2 = new Panel();
         p2.setBackground(Color.black);
@@ -197,13 +197,13 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
 
 
         current_y=state.s124;
-        lab1.setBounds(state.s20,current_y-state.s25,state.s145,thanks);
-        text1.setBounds(state.s170,current_y-state.s25,state.s80,thanks+state.s3);
+        lab1.setBounds(state.s20,current_y-state.s25,state.s145,row_height);
+        text1.setBounds(state.s170,current_y-state.s25,state.s80,row_height+state.s3);
         Panel p3 = new Panel();
         p3.setBackground(Color.black);
         this.add(p3);
-        p3.setBounds(state.s170-1,current_y-state.s25-1,state.s80+2,thanks+state.s3+2);
-        slider1.setBounds(state.s80,current_y,state.s196,thanks);
+        p3.setBounds(state.s170-1,current_y-state.s25-1,state.s80+2,row_height+state.s3+2);
+        slider1.setBounds(state.s80,current_y,state.s196,row_height);
         b1.setBounds(state.s10,current_y-state.s2,state.s60,state.s20);
         Panel p4 = new Panel();
         p4.setBackground(Color.black);
@@ -213,16 +213,16 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
 
 
         current_y=state.s180;
-        lab4.setBounds(state.s20,current_y-state.s25,state.s145,thanks);
-        text4.setBounds(state.s170,current_y-state.s25,state.s80,thanks+state.s3);
+        lab4.setBounds(state.s20,current_y-state.s25,state.s145,row_height);
+        text4.setBounds(state.s170,current_y-state.s25,state.s80,row_height+state.s3);
         Panel p5 = new Panel();
         p5.setBackground(Color.black);
         this.add(p5);
-        p5.setBounds(state.s170-1,current_y-state.s25-1,state.s80+2,thanks+state.s3+2);
+        p5.setBounds(state.s170-1,current_y-state.s25-1,state.s80+2,row_height+state.s3+2);
 
 
-        ulab4.setBounds(state.s252,current_y-state.s25,state.s40,thanks);
-        slider2.setBounds(state.s80,current_y,state.s196,thanks);
+        ulab4.setBounds(state.s252,current_y-state.s25,state.s40,row_height);
+        slider2.setBounds(state.s80,current_y,state.s196,row_height);
         b2.setBounds(state.s10,current_y-state.s2,state.s60,state.s20);
         Panel p6 = new Panel();
         p6.setBackground(Color.black);
@@ -235,39 +235,39 @@ public class NewGuideInputPanel extends Panel implements ActionListener,ChangeLi
 
         current_y=state.s224;
         int eps_x=state.s20;
-        text3.setBounds(eps_x,current_y,state.s70,thanks+state.s3);
-        text7.setBounds(state.s105,current_y,state.s80,thanks+state.s3);
-        text8.setBounds(state.s200,current_y,state.s80,thanks+state.s3);
+        text3.setBounds(eps_x,current_y,state.s70,row_height+state.s3);
+        text7.setBounds(state.s105,current_y,state.s80,row_height+state.s3);
+        text8.setBounds(state.s200,current_y,state.s80,row_height+state.s3);
         Panel p7 = new Panel();
         p7.setBackground(Color.black);
         this.add(p7);
-        p7.setBounds(eps_x-1,current_y-1,state.s70+2,thanks+state.s3+2);
+        p7.setBounds(eps_x-1,current_y-1,state.s70+2,row_height+state.s3+2);
         Panel p8,p9;
         p8 = new Panel();
         p8.setBackground(Color.black);
         this.add(p8);
-        p8.setBounds(state.s105-1,current_y-1,state.s80+2,thanks+state.s3+2);
+        p8.setBounds(state.s105-1,current_y-1,state.s80+2,row_height+state.s3+2);
         p9 = new Panel();
         p9.setBackground(Color.black);
         this.add(p9);
-        p9.setBounds(state.s200-1,current_y-1,state.s80+2,thanks+state.s3+2);
+        p9.setBounds(state.s200-1,current_y-1,state.s80+2,row_height+state.s3+2);
 
-        ulab5.setBounds(state.s133,current_y-state.s18,state.s50,thanks);
-        ulab6.setBounds(state.s230,current_y-state.s18,state.s50,thanks);
+        ulab5.setBounds(state.s133,current_y-state.s18,state.s50,row_height);
+        ulab6.setBounds(state.s230,current_y-state.s18,state.s50,row_height);
 
-        int metalangle_y=state.s255;
-        bupdate.setBounds(state.s20,metalangle_y,state.s260,state.s20);
+        int update_y=state.s255;
+        bupdate.setBounds(state.s20,update_y,state.s260,state.s20);
         Panel pbupdate = new Panel();
         pbupdate.setBackground(Color.cyan);
         this.add(pbupdate);
-        pbupdate.setBounds(state.s20-1,metalangle_y-1,state.s260+2,state.s20+2);
+        pbupdate.setBounds(state.s20-1,update_y-1,state.s260+2,state.s20+2);
         Panel pb = new Panel();
         pb.setBackground(Color.black);
         this.add(pb);
         // This is a two-layer frame. The cyan panel is one pixel larger than bupdate and this
         // black one is two pixels larger, so a cyan ring sits inside a black one. Each panel must
         // be added before the one that covers it.
-        pb.setBounds(state.s20-2,metalangle_y-2,state.s260+4,state.s20+4);
+        pb.setBounds(state.s20-2,update_y-2,state.s260+4,state.s20+4);
 
 
 

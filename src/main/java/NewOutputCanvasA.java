@@ -224,8 +224,7 @@ class NewOutputCanvasA
         g.setColor(Color.red);
 
         // Acute accent used as the prime mark on the per-unit-length symbols C, L, R and G.
-        char prime = '\u00b4';
-        String st = Character.toString(prime);
+        String prime = "\u00b4";
 
         // Row 3, Capacitances:
 
@@ -237,21 +236,21 @@ class NewOutputCanvasA
         if (state.Capacitance < 1e-9)
         {
             C = state.Capacitance / 1e-12;
-            MaestroG.subscripter("C", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("C", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(C, 6), x + state.s25, y);
             g.drawString("[ pF/m ]", x + state.s225, y);
         }
         else if (state.Capacitance < 1e-6 && state.Capacitance >= 1e-9)
         {
             C = state.Capacitance / 1e-9;
-            MaestroG.subscripter("C", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("C", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(C, 6), x + state.s25, y);
             g.drawString("[ nF/m ]", x + state.s225, y);
         }
         else if (state.Capacitance >= 1e-6 && state.a != state.w)
         {
             C = state.Capacitance / 1e-6;
-            MaestroG.subscripter("C", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("C", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(C, 6), x + state.s25, y);
             g.drawString("[   F/m ]", x + state.s200 + state.s25, y);
             if (MaestroG.useBiggerFont)
@@ -275,7 +274,7 @@ class NewOutputCanvasA
         }
         else if (state.a == state.w)
         {
-            MaestroG.subscripter("C", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("C", "", prime, g, state.font12, x, y);
             MaestroG.subscripterInfinityThree(" = ", "", "", "", "", g, state.font12, x + state.s25, y);
             g.drawString("[ F/m ]", x + state.s225, y);
         }
@@ -291,21 +290,21 @@ class NewOutputCanvasA
         if (state.Inductance < 1e-9)
         {
             L = state.Inductance / 1.0e-12;
-            MaestroG.subscripter("L", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("L", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(L, 6), x + state.s25, y);
             g.drawString("[ pH/m ]", x + state.s225, y);
         }
         else if (state.Inductance < 1e-6 && state.Inductance >= 1e-9)
         {
             L = state.Inductance / 1e-9;
-            MaestroG.subscripter("L", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("L", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(L, 6), x + state.s25, y);
             g.drawString("[ nH/m ]", x + state.s225, y);
         }
         else if (state.Inductance < 1e-3 && state.Inductance >= 1e-6)
         {
             L = state.Inductance / 1e-6;
-            MaestroG.subscripter("L", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("L", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(L, 6), x + state.s25, y);
             g.drawString("[   H/m ]", x + state.s225, y);
             if (MaestroG.useBiggerFont)
@@ -329,13 +328,13 @@ class NewOutputCanvasA
         else if (state.Inductance >= 1.0e-3 && state.w != 0.0)
         {
             L = state.Inductance / 1e-3;
-            MaestroG.subscripter("L", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("L", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(L, 6), x + state.s25, y);
             g.drawString("[ mH/m ]", x + state.s225, y);
         }
         else if (state.w == 0)
         {
-            MaestroG.subscripter("L", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("L", "", prime, g, state.font12, x, y);
             MaestroG.subscripterInfinityThree(" = ", "", "", "", "", g, state.font12, x + state.s25, y);
             g.drawString("[ H/m ]", x + state.s225, y);
         }
@@ -348,12 +347,12 @@ class NewOutputCanvasA
         // ]" just below.
         if (state.w != 0.0)
         {
-            MaestroG.subscripter("R", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("R", "", prime, g, state.font12, x, y);
             g.drawString(" =  " + MaestroA.rounder(state.Resistance, 6), x + state.s25, y);
         }
         else if (state.w == 0)
         {
-            MaestroG.subscripter("R", "", st, g, state.font12, x, y);
+            MaestroG.subscripter("R", "", prime, g, state.font12, x, y);
             MaestroG.subscripterInfinityThree(" = ", "", "", "", "", g, state.font12, x + state.s25, y);
         }
         g.drawString("[     /m ]", x + state.s225, y);
@@ -379,7 +378,7 @@ class NewOutputCanvasA
         // Row 6, Conductances:
 
         y += yinc;
-        MaestroG.subscripter("G", "", st, g, state.font12, x, y);
+        MaestroG.subscripter("G", "", prime, g, state.font12, x, y);
         g.drawString(" =  " + MaestroA.rounder(state.Conductance, 6), x + state.s25, y);
         g.drawString("[ S/m ]", x + state.s225, y);
 
@@ -506,7 +505,7 @@ class NewOutputCanvasA
         g.setColor(Color.red);
         // alpha + j·beta = sqrt((R + jωL)(G + jωC)). With R and G zero the product is the negative
         // real -ω²LC, so the root is purely imaginary: alpha reads 0 and |beta| = ω·sqrt(LC).
-        Complex ab = getAlphaBetaStuff();
+        Complex ab = getAlphaBeta();
         double alpha = Complex.Real(ab);
         double beta = Complex.Imaginary(ab);
         g.drawString("\u03b1", x + state.s5, y);
@@ -525,7 +524,7 @@ class NewOutputCanvasA
         g.drawString("[rad/m ]", x + state.s225, y);
     }
 
-    private Complex getAlphaBetaStuff()
+    private Complex getAlphaBeta()
     {
         // Angular frequency ω in rad/s; 1 GHz gives about 6.283e9.
         double omega = 2 * Math.PI * state.frequency;

@@ -85,14 +85,14 @@ class NewOutputCanvasB extends Canvas
   ((Graphics2D)g1).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
   int inicial_x, inicial_y;
-  Color texto1Color=new Color(236,236,236);
+  Color bgcolor=new Color(236,236,236);
 
    inicial_x = state.s10; inicial_y = state.s15;
    g1.setFont(normalfont);  
    // The line step is the font height plus s2 of extra spacing. Every later row adds it to
    // inicial_y.
    int lineheight = g1.getFontMetrics().getHeight() + state.s2; 
-   g1.setColor(texto1Color);
+   g1.setColor(bgcolor);
    g1.fillRect(0,0,this.getSize().width,this.getSize().height);
 
    g1.setColor(Color.blue);

@@ -24,12 +24,12 @@ public class TitlePanel extends Panel
   titulo2="Unknown Title";
  }
 
- public TitlePanel(Font f, String a, String b, double c)
+ public TitlePanel(Font f, String title, String title2, double sfactor)
  {
-  titulo = a; 
-  titulo2 = b; 
+  titulo = title; 
+  titulo2 = title2; 
   titleFont = f;
-  sfactor = c;
+  this.sfactor = sfactor;
  }
 
  public void paint(Graphics g1)
